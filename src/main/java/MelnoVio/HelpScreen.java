@@ -23,7 +23,7 @@ public class HelpScreen {
 
     void draw(Graphics g) {
         // The text is rewrapped on every draw, and Helpy and Helpj restart each time.
-        Helparray = DisclamerScreen.getTextRows(HelpText, HelpFont, screenW);
+        Helparray = getTextRows(HelpText, HelpFont, screenW);
         Helpy = 55;
         Helpj = 0;
         g.setFont(HelpFont);
