@@ -130,6 +130,7 @@ public class GameCanvas extends Canvas implements AdsObserver {
     }
 
     void resetItems() {
+        Background.roadSpeed = 1;
     }
 
     protected void hideNotify() {
@@ -361,8 +362,8 @@ public class GameCanvas extends Canvas implements AdsObserver {
         beginGame = false;
         if (score > MAXscore) {
             MAXscore = score;
-            // The best score is stored as a string and only when this run beat it.
-            rms_counter.Set("MAXscore", MAXscore + "");
+            // The best score is stored as a whole number, and only when this run beat it.
+            rms_counter.Set("MAXscore", (int) MAXscore + "");
         }
         // The switch to the result page happens on a separate thread about one second later, so
         // the final frame and the game-over overlay stay visible first.
