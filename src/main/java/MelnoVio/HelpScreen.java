@@ -36,11 +36,12 @@ public class HelpScreen {
             Helpy += HelpFont.getHeight();
             Helpj++;
         }
-        // When the text ends below the bottom ad line, it moves up 5 px on each draw.
+        // When the text ends below the bottom ad line, it moves up 5 px on each draw, and starts
+        // again from the top once it has all gone above the top ad line.
         if (Helpy > (screenH - 50 + GC.AdsHeightDisplacement)) {
             ReduceHieghtBy += 5;
-            if (Helpy + ReduceHieghtBy < 55-GC.AdsHeightDisplacement) {
-                Helpy = 55;
+            if (Helpy - ReduceHieghtBy < 55-GC.AdsHeightDisplacement) {
+                ReduceHieghtBy = 0;
             }
 
         }
@@ -165,6 +166,7 @@ public class HelpScreen {
             currentToken = text.substring(prevIndex, currIndex);
             // A '!' right after a space forces a row break. It is only checked while currIndex is
             // below length-3, so a '!' in the last three characters is treated as ordinary text.
+            ispaceChar = "";
             if (currIndex < text.length() - 3) {
                 ispaceChar = text.substring(currIndex + 1, currIndex + 2);
             }

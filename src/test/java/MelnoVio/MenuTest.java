@@ -6,6 +6,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
 
@@ -76,5 +78,20 @@ public class MenuTest extends EmulatorTest {
         assertArrayEquals(new String[]{"one", "two"}, HelpScreen.getTextRows("one two", font, font.stringWidth("one t")));
         assertArrayEquals(new String[]{"unbroken"}, HelpScreen.getTextRows("unbroken", font, 1));
         assertEquals(0, HelpScreen.getTextRows("", font, 240).length);
+        assertArrayEquals(new String[]{"x", "y z"}, HelpScreen.getTextRows("x !y z", font, 240));
+    }
+
+    @Test
+    public void helpTextTallerThanTheBandScrollsUpAndStartsAgain() {
+        HelpScreen help = new HelpScreen(midlet.MC);
+        help.HelpText = help.HelpText + help.HelpText + help.HelpText;
+        Graphics g = Image.createImage(240, 320).getGraphics();
+        boolean startedAgain = false;
+        for (int i = 0; i < 200 && !startedAgain; i++) {
+            int scrolled = help.ReduceHieghtBy;
+            help.draw(g);
+            startedAgain = help.ReduceHieghtBy < scrolled;
+        }
+        assertTrue(startedAgain);
     }
 }
