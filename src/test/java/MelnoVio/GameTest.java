@@ -54,8 +54,13 @@ public class GameTest extends EmulatorTest {
         assertTrue(Obstacles.roadScrollsRight());
         game.keyReleased(-3);
         assertTrue(Player.goStraight);
+        game.con.player.playerX = 190;
         game.pointerPressed(200, 150);
         assertTrue(Player.goRight);
+        sleep(700);
+        // The right stop keeps the player on the screen, as the left stop does.
+        assertTrue(Player.goStraight);
+        assertTrue(game.con.player.playerX + GameCanvas.imgPlayer.getWidth() / 6 <= Constants.CANVAS_WIDTH + 1);
         game.pointerReleased(200, 150);
         assertTrue(Player.goStraight);
 

@@ -123,9 +123,9 @@ public class Player {
 			if (goRight) {
 				frameI = 2;
 
-				// The right stop uses a ninth of the sheet width, which is two thirds of a frame.
+				// The right stop is one frame width (a sixth of the sheet) from the right edge.
 				// Reaching it switches back to straight.
-				if (playerX > screenW - (imgPlayer.getWidth() / 9)) {
+				if (playerX > screenW - (imgPlayer.getWidth() / 6)) {
 					goStraight = true;
 					goLeft = false;
 					goRight = false;
