@@ -30,7 +30,7 @@ public class GameCanvas extends Canvas implements AdsObserver {
     int startY = 0;
     int selectedMenuMinValue;
     int selectedMenuMaxValue;
-    public static boolean isAsdOn[] = {false, true};
+    public static boolean isAdsOn[] = {false, true};
     boolean screen_size = true;
     boolean boolready = true;
     boolean boolGameOver = false;
@@ -69,7 +69,7 @@ public class GameCanvas extends Canvas implements AdsObserver {
 
     public GameCanvas(ApplicationMidlet appMidlet) {
         setFullScreenMode(true);
-        // Screens 320 px tall or less move both ad strips 15 px toward the screen edges. drawAdd
+        // Screens 320 px tall or less move both ad strips 15 px toward the screen edges. drawAds
         // and the touch tests add or subtract this value.
         if (screenH <= 320) {
             AdsHeightDisplacement= 15;
@@ -260,16 +260,16 @@ public class GameCanvas extends Canvas implements AdsObserver {
 
     /**
      * selectedMenu ranges over 0 (top ad), MaxMenuItem (the game) and MaxMenuItem+1 (bottom ad).
-     * Each ad slot counts only when its isAsdOn flag is set. With the defaults {false, true} the
+     * Each ad slot counts only when its isAdsOn flag is set. With the defaults {false, true} the
      * range is 1..2.
      */
     void selectedMenuMinMaxValue() {
-        if (isAsdOn[0]) {
+        if (isAdsOn[0]) {
             selectedMenuMinValue = 0;
         } else {
             selectedMenuMinValue = 1;
         }
-        if (isAsdOn[1]) {
+        if (isAdsOn[1]) {
             selectedMenuMaxValue = MaxMenuItem + 1;
         } else {
             selectedMenuMaxValue = MaxMenuItem;
@@ -295,7 +295,7 @@ public class GameCanvas extends Canvas implements AdsObserver {
             drawBackground(g);
             drawResult.drawResultPage(g);
         }
-        drawAdd(g);
+        drawAds(g);
         drawBack(g);
     }
 
@@ -566,7 +566,7 @@ public class GameCanvas extends Canvas implements AdsObserver {
         } else if (y >= screenH - 50+ AdsHeightDisplacement) {
             System.out.println("Bottum ADS");
             // Selecting the bottom-ad slot and then running the OK handler opens
-            // MenuCanvas.addURL.
+            // MenuCanvas.adURL.
             selectedMenu = MaxMenuItem+1;
             HandelOKKey();
         } else {
@@ -619,32 +619,32 @@ public class GameCanvas extends Canvas implements AdsObserver {
      * and a null image falls back to the bundled tempImg.
      */
     public void adsReceived(Vector vector) {
-        MenuCanvas.addImg = (Image) vector.elementAt(0);
-        MenuCanvas.addURL = (String) vector.elementAt(1);
-        MenuCanvas.addImg1 = (Image) vector.elementAt(0);
-        MenuCanvas.addURL1 = (String) vector.elementAt(1);
-        if (MenuCanvas.addImg == null) {
-            MenuCanvas.addImg = tempImg;
-            MenuCanvas.addURL = "http://www.adhouse.example/";
+        MenuCanvas.adImg = (Image) vector.elementAt(0);
+        MenuCanvas.adURL = (String) vector.elementAt(1);
+        MenuCanvas.adImg1 = (Image) vector.elementAt(0);
+        MenuCanvas.adURL1 = (String) vector.elementAt(1);
+        if (MenuCanvas.adImg == null) {
+            MenuCanvas.adImg = tempImg;
+            MenuCanvas.adURL = "http://www.adhouse.example/";
         }
-        if (MenuCanvas.addImg1 == null) {
-            MenuCanvas.addImg1 = tempImg;
-            MenuCanvas.addURL1 = "http://www.adhouse.example/";
+        if (MenuCanvas.adImg1 == null) {
+            MenuCanvas.adImg1 = tempImg;
+            MenuCanvas.adURL1 = "http://www.adhouse.example/";
         }
         mypaint();
     }
 
     public void adsReceivedError(int errorCode) {
         try {
-            MenuCanvas.addImg1 = MenuCanvas.addImg = tempImg;
-            MenuCanvas.addURL = "http://www.adhouse.example/";
-            MenuCanvas.addURL1 = "http://www.adhouse.example/";
+            MenuCanvas.adImg1 = MenuCanvas.adImg = tempImg;
+            MenuCanvas.adURL = "http://www.adhouse.example/";
+            MenuCanvas.adURL1 = "http://www.adhouse.example/";
         } catch (Exception ex) {
             ex.printStackTrace();
         }
     }
 
-    private void drawAdd(Graphics g) {
+    private void drawAds(Graphics g) {
         try {
             // Drawing a selected ad slot also clears beginGame on every repaint, so play stays
             // stopped while an ad is focused. A null ad image throws here and the rest of the ad
@@ -652,18 +652,18 @@ public class GameCanvas extends Canvas implements AdsObserver {
             if (selectedMenu == 0) {
                 beginGame = false;
                 g.setColor(246, 234, 46);
-                g.fillRect(0, 50-AdsHeightDisplacement, MenuCanvas.addImg.getWidth(), 2);
+                g.fillRect(0, 50-AdsHeightDisplacement, MenuCanvas.adImg.getWidth(), 2);
             }
             if (selectedMenu == MaxMenuItem + 1) {
                 beginGame = false;
                 g.setColor(246, 234, 46);
-                g.fillRect(0, (screenH - 50 - 2)+AdsHeightDisplacement, MenuCanvas.addImg1.getWidth(),MenuCanvas.addImg1.getHeight());
+                g.fillRect(0, (screenH - 50 - 2)+AdsHeightDisplacement, MenuCanvas.adImg1.getWidth(),MenuCanvas.adImg1.getHeight());
             }
-            if (isAsdOn[0]) {
-                g.drawImage(MenuCanvas.addImg1, 0, 50-AdsHeightDisplacement, Graphics.BOTTOM | Graphics.LEFT);
+            if (isAdsOn[0]) {
+                g.drawImage(MenuCanvas.adImg1, 0, 50-AdsHeightDisplacement, Graphics.BOTTOM | Graphics.LEFT);
             }
-            if (isAsdOn[1]) {
-                g.drawImage(MenuCanvas.addImg, 0,  screenH - 50+AdsHeightDisplacement, Graphics.TOP | Graphics.LEFT);
+            if (isAdsOn[1]) {
+                g.drawImage(MenuCanvas.adImg, 0,  screenH - 50+AdsHeightDisplacement, Graphics.TOP | Graphics.LEFT);
             }
         } catch (Exception e) {
         }
@@ -671,14 +671,14 @@ public class GameCanvas extends Canvas implements AdsObserver {
 
     void openBottumURl() {
         try {
-            AppMidlet.platformRequest(MenuCanvas.addURL1);
+            AppMidlet.platformRequest(MenuCanvas.adURL1);
         } catch (Exception ee) {
         }
     }
 
     void openTopURl() {
         try {
-            AppMidlet.platformRequest(MenuCanvas.addURL);
+            AppMidlet.platformRequest(MenuCanvas.adURL);
         } catch (Exception ee) {
         }
     }

@@ -46,17 +46,17 @@ public class HelpScreen {
 
         }
         g.setClip(0, 0, screenW, screenH);
-        drawAdd(g);
+        drawAds(g);
         drawBack(g);
     }
 
-    private void drawAdd(Graphics g) {
+    private void drawAds(Graphics g) {
         try {           
-            if (GC.addImg != null) {
+            if (GC.adImg != null) {
                 g.setColor(246, 234, 46);
                 g.fillRect(0, 50 - GC.AdsHeightDisplacement, screenW, 2);
             }
-            if (GC.addImg1 != null) {
+            if (GC.adImg1 != null) {
                 g.setColor(0, 0, 0);
                 g.fillRect(0, (screenH - 50+ GC.AdsHeightDisplacement) - 2, screenW,2);
             }
@@ -101,7 +101,7 @@ public class HelpScreen {
 
     private void HandelOKKey() {
         try {
-            GC.AppMidlet.platformRequest(GC.addURL1);
+            GC.AppMidlet.platformRequest(GC.adURL1);
         } catch (Exception ee) {
             System.out.println("Add");
         }

@@ -10,10 +10,10 @@ import javax.microedition.lcdui.Image;
  */
 public class MenuCanvas extends Canvas {
 
-    public static Image addImg;
-    public static Image addImg1;
-    public static String addURL;
-    public static String addURL1;
+    public static Image adImg;
+    public static Image adImg1;
+    public static String adURL;
+    public static String adURL1;
     public static int AdsHeightDisplacement = 0;
     int screenH = Constants.CANVAS_HEIGHT;
     int screenW = Constants.CANVAS_WIDTH;
@@ -30,7 +30,7 @@ public class MenuCanvas extends Canvas {
 
     public MenuCanvas(ApplicationMidlet appMidlet) {
         setFullScreenMode(true);
-        // The same displacement as GameCanvas, so the ad bands sit where drawAdd puts them there.
+        // The same displacement as GameCanvas, so the ad bands sit where drawAds puts them there.
         if (screenH <= 320) {
             AdsHeightDisplacement = 15;
         } else {
@@ -43,7 +43,7 @@ public class MenuCanvas extends Canvas {
     protected void paint(Graphics g) {
         g.setColor(25, 25, 25);
         g.fillRect(0, 0, screenW, screenH);
-        drawAdd(g);
+        drawAds(g);
         if (Currentscreen == MScreen) {
             drawMenu(g);
         } else {
@@ -65,14 +65,14 @@ public class MenuCanvas extends Canvas {
         }
     }
 
-    private void drawAdd(Graphics g) {
+    private void drawAds(Graphics g) {
         // A null ad image throws here and the rest of the ad drawing is skipped.
         try {
-            if (GameCanvas.isAsdOn[0]) {
-                g.drawImage(addImg1, 0, 50 - AdsHeightDisplacement, Graphics.BOTTOM | Graphics.LEFT);
+            if (GameCanvas.isAdsOn[0]) {
+                g.drawImage(adImg1, 0, 50 - AdsHeightDisplacement, Graphics.BOTTOM | Graphics.LEFT);
             }
-            if (GameCanvas.isAsdOn[1]) {
-                g.drawImage(addImg, 0, screenH - 50 + AdsHeightDisplacement, Graphics.TOP | Graphics.LEFT);
+            if (GameCanvas.isAdsOn[1]) {
+                g.drawImage(adImg, 0, screenH - 50 + AdsHeightDisplacement, Graphics.TOP | Graphics.LEFT);
             }
         } catch (Exception e) {
         }

@@ -183,7 +183,7 @@ public class GameTest extends EmulatorTest {
         received.addElement(ad);
         received.addElement("http://ads.example/offer");
         game.adsReceived(received);
-        assertSame(ad, MenuCanvas.addImg);
+        assertSame(ad, MenuCanvas.adImg);
         game.pointerPressed(100, 300);
         assertOpened("http://ads.example/offer");
     }

@@ -17,8 +17,8 @@ public class MenuTest extends EmulatorTest {
     public void startShowsTheMenuWithTheBundledAd() throws InterruptedException {
         assertShows(midlet.MC);
         assertEquals(midlet.MC.MScreen, midlet.MC.Currentscreen);
-        assertSame(midlet.GC.tempImg, MenuCanvas.addImg);
-        assertEquals("http://www.adhouse.example/", MenuCanvas.addURL);
+        assertSame(midlet.GC.tempImg, MenuCanvas.adImg);
+        assertEquals("http://www.adhouse.example/", MenuCanvas.adURL);
     }
 
     @Test
