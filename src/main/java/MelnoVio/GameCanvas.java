@@ -522,10 +522,10 @@ public class GameCanvas extends Canvas implements AdsObserver {
         boolean flag = false;
         if (selectedMenu == 0) {
             beginGame= false;
-            openTopURl();
+            openBottomURL();
         } else if (selectedMenu == MaxMenuItem + 1) {
             beginGame= false;
-            openTopURl();
+            openBottomURL();
         } else if (!beginGame && !boolready && !boolGameOver) {
             beginGame = true;
         }
@@ -669,14 +669,14 @@ public class GameCanvas extends Canvas implements AdsObserver {
         }
     }
 
-    void openBottumURl() {
+    void openTopURL() {
         try {
             AppMidlet.platformRequest(MenuCanvas.adURL1);
         } catch (Exception ee) {
         }
     }
 
-    void openTopURl() {
+    void openBottomURL() {
         try {
             AppMidlet.platformRequest(MenuCanvas.adURL);
         } catch (Exception ee) {
