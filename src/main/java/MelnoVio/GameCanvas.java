@@ -424,7 +424,7 @@ public class GameCanvas extends Canvas implements AdsObserver {
         serviceRepaints();
     }
 
-    public void keyPresssedMenu(int keyCode) {
+    public void keyPressedMenu(int keyCode) {
         switch (keyCode) {
             default:
                 break;
@@ -435,7 +435,7 @@ public class GameCanvas extends Canvas implements AdsObserver {
                 HandleLeftSoft();
                 break;
             case -5:
-                HandelOKKey();
+                HandleOKKey();
                 break;
             case -4:
                 HandleRight();
@@ -457,7 +457,7 @@ public class GameCanvas extends Canvas implements AdsObserver {
             // Keys drive the game until game over. After that, and on the result screen, the
             // result page receives them.
             if (CurrentScreen == GScreen && !boolGameOver) {
-                keyPresssedMenu(keyCode);
+                keyPressedMenu(keyCode);
             } else {
                 drawResult.keyPressed(keyCode);
             }
@@ -518,7 +518,7 @@ public class GameCanvas extends Canvas implements AdsObserver {
         Player.goRight();
     }
 
-    private void HandelOKKey() {
+    private void HandleOKKey() {
         boolean flag = false;
         if (selectedMenu == 0) {
             beginGame= false;
@@ -568,7 +568,7 @@ public class GameCanvas extends Canvas implements AdsObserver {
             // Selecting the bottom-ad slot and then running the OK handler opens
             // MenuCanvas.adURL.
             selectedMenu = MaxMenuItem+1;
-            HandelOKKey();
+            HandleOKKey();
         } else {
             if (!boolGameOver) {
                 selectedMenu = 1;

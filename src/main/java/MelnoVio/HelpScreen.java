@@ -12,7 +12,7 @@ public class HelpScreen {
     int screenW = Constants.CANVAS_WIDTH;
     int Helpj;
     int Helpy;
-    int ReduceHieghtBy = 0;
+    int ReduceHeightBy = 0;
     String HelpText = "How to use application : !1. Launch application by clicking the app ico n. ! 2. Select Start Game to begi n. ! 3. Press Left or right to move the playe r ! 4. Save yourself from the Tigers and barrels !";
     String[] Helparray;
     Font HelpFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
@@ -32,16 +32,16 @@ public class HelpScreen {
         // shows from y 40 to y 280.
         g.setClip(0, (55-GC.AdsHeightDisplacement), screenW, screenH-2*(55-GC.AdsHeightDisplacement));
         while (Helpj < Helparray.length) {
-            g.drawString(Helparray[Helpj], 2, (Helpy - ReduceHieghtBy), 0);
+            g.drawString(Helparray[Helpj], 2, (Helpy - ReduceHeightBy), 0);
             Helpy += HelpFont.getHeight();
             Helpj++;
         }
         // When the text ends below the bottom ad line, it moves up 5 px on each draw, and starts
         // again from the top once it has all gone above the top ad line.
         if (Helpy > (screenH - 50 + GC.AdsHeightDisplacement)) {
-            ReduceHieghtBy += 5;
-            if (Helpy - ReduceHieghtBy < 55-GC.AdsHeightDisplacement) {
-                ReduceHieghtBy = 0;
+            ReduceHeightBy += 5;
+            if (Helpy - ReduceHeightBy < 55-GC.AdsHeightDisplacement) {
+                ReduceHeightBy = 0;
             }
 
         }
@@ -88,7 +88,7 @@ public class HelpScreen {
                 HandleLeft();
                 break;
             case -5:
-                HandelOKKey();
+                HandleOKKey();
                 break;
         }
     }
@@ -99,7 +99,7 @@ public class HelpScreen {
     private void HandleDown() {
     }
 
-    private void HandelOKKey() {
+    private void HandleOKKey() {
         try {
             GC.AppMidlet.platformRequest(GC.adURL1);
         } catch (Exception ee) {

@@ -88,9 +88,9 @@ public class MenuTest extends EmulatorTest {
         Graphics g = Image.createImage(240, 320).getGraphics();
         boolean startedAgain = false;
         for (int i = 0; i < 200 && !startedAgain; i++) {
-            int scrolled = help.ReduceHieghtBy;
+            int scrolled = help.ReduceHeightBy;
             help.draw(g);
-            startedAgain = help.ReduceHieghtBy < scrolled;
+            startedAgain = help.ReduceHeightBy < scrolled;
         }
         assertTrue(startedAgain);
     }

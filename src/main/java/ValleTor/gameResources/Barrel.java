@@ -151,14 +151,14 @@ public class Barrel {
 
 		}
 	}
-	public void starRunAnimationTimer() {
+	public void startRunAnimationTimer() {
 		if (RunAnimationTimer == null) {
 			RunAnimationTimer = new Timer();
 			RunAnimationTimer.schedule(new BarrelRunAnimation(this),
 					1, Background.timerValue);
 		}
 	}
-	public void starAnimateAnimationTimer() {
+	public void startAnimateAnimationTimer() {
 		if (AnimateTimer == null) {
 			AnimateTimer = new Timer();
 			AnimateTimer.schedule(new AnimateBarrel(this),

@@ -131,14 +131,14 @@ public class Bull {
 		
 	}
 	
-	public void starRunAnimationTimer() {
+	public void startRunAnimationTimer() {
 		if (RunAnimationTimer == null) {
 			RunAnimationTimer = new Timer();
 			RunAnimationTimer.schedule(new BullRunAnimation(this),
 					1, Background.timerValue);
 		}
 	}
-	public void starAnimateAnimationTimer() {
+	public void startAnimateAnimationTimer() {
 		if (AnimateTimer == null) {
 			AnimateTimer = new Timer();
 			AnimateTimer.schedule(new AnimateBull(this),

@@ -61,21 +61,21 @@ public class Concept {
 		
 		player.reSets();
 		player.spritePlayer.setVisible(true);
-		player.starRunAnimationTimer();
-		player.starAnimateAnimationTimer();
+		player.startRunAnimationTimer();
+		player.startAnimateAnimationTimer();
 		
 		for (int i = 0; i < maxBulls; i++) {
 			bull[i].reSets();
-			bull[i].starAnimateAnimationTimer();
-			bull[i].starRunAnimationTimer();
+			bull[i].startAnimateAnimationTimer();
+			bull[i].startRunAnimationTimer();
 		}
 		for (int i = 0; i < maxBarrels; i++) {
 			barrel[i].reSets();
-			barrel[i].starAnimateAnimationTimer();
-			barrel[i].starRunAnimationTimer();
+			barrel[i].startAnimateAnimationTimer();
+			barrel[i].startRunAnimationTimer();
 		}
-		starFireBarrelTimer();
-		starFireBullTimer();
+		startFireBarrelTimer();
+		startFireBullTimer();
 
 	}
 
@@ -170,14 +170,14 @@ public class Concept {
 		}
 	}
 
-	public void starFireBullTimer() {
+	public void startFireBullTimer() {
 		if (BullFire == null) {
 			BullFire = new Timer();
 			BullFire.schedule(new FireBull(this), 1, 800);
 		}
 	}
 
-	public void starFireBarrelTimer() {
+	public void startFireBarrelTimer() {
 		if (BarrelFire == null) {
 			BarrelFire = new Timer();
 			BarrelFire.schedule(new FireBarrel(this), 1, 1000);
@@ -203,7 +203,7 @@ public class Concept {
 
 		while (UnfilledArray) {
 
-			RandomNumber = randam(dest, temp_goes + 1);
+			RandomNumber = random(dest, temp_goes + 1);
 
 			for (int j = 0; j < a.length; j++) {
 
@@ -249,7 +249,7 @@ public class Concept {
 
 			// X lies in [0, laneWidth minus one bull frame width), so a bull fits inside the
 			// lanes.
-			RandomNumber = randam(0, (Background.laneWidth - GameCanvas.imgBull.getWidth()/3));
+			RandomNumber = random(0, (Background.laneWidth - GameCanvas.imgBull.getWidth()/3));
 
 			for (int j = 0; j < a.length; j++) {
 
@@ -276,7 +276,7 @@ public class Concept {
 	}
 
 	// returns a number in [st, end)
-	public static int randam(int st, int end) {
+	public static int random(int st, int end) {
 		int Start = st;
 		int Range = end;
 		Random random = new Random();

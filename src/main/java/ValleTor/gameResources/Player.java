@@ -86,7 +86,7 @@ public class Player {
 				imgPlayer.getHeight() / 3);
 	}
 
-	public void starRunAnimationTimer() {
+	public void startRunAnimationTimer() {
 		if (RunAnimationTimer == null) {
 			RunAnimationTimer = new Timer();
 			RunAnimationTimer.schedule(new PlayerRunAnimation(this),
@@ -94,7 +94,7 @@ public class Player {
 		}
 	}
 	
-	public void starAnimateAnimationTimer() {
+	public void startAnimateAnimationTimer() {
 		if (AnimateTimer == null) {
 			AnimateTimer = new Timer();
 			AnimateTimer.schedule(new AnimatePlayer(this),
