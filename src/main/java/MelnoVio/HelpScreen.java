@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Graphics;
 
 public class HelpScreen {
 
-    public MenuCanvas GC;
+    public MenuCanvas MC;
     int screenH = Constants.CANVAS_HEIGHT;
     int screenW = Constants.CANVAS_WIDTH;
     int Helpj;
@@ -17,8 +17,8 @@ public class HelpScreen {
     String[] Helparray;
     Font HelpFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 
-    public HelpScreen(MenuCanvas GC) {
-        this.GC = GC;
+    public HelpScreen(MenuCanvas MC) {
+        this.MC = MC;
     }
 
     void draw(Graphics g) {
@@ -30,7 +30,7 @@ public class HelpScreen {
         g.setColor(255, 255, 255);
         // The clip keeps text out of both ad bands. With screenH 320 and displacement 15, text
         // shows from y 40 to y 280.
-        g.setClip(0, (55-GC.AdsHeightDisplacement), screenW, screenH-2*(55-GC.AdsHeightDisplacement));
+        g.setClip(0, (55-MC.AdsHeightDisplacement), screenW, screenH-2*(55-MC.AdsHeightDisplacement));
         while (Helpj < Helparray.length) {
             g.drawString(Helparray[Helpj], 2, (Helpy - ReduceHeightBy), 0);
             Helpy += HelpFont.getHeight();
@@ -38,9 +38,9 @@ public class HelpScreen {
         }
         // When the text ends below the bottom ad line, it moves up 5 px on each draw, and starts
         // again from the top once it has all gone above the top ad line.
-        if (Helpy > (screenH - 50 + GC.AdsHeightDisplacement)) {
+        if (Helpy > (screenH - 50 + MC.AdsHeightDisplacement)) {
             ReduceHeightBy += 5;
-            if (Helpy - ReduceHeightBy < 55-GC.AdsHeightDisplacement) {
+            if (Helpy - ReduceHeightBy < 55-MC.AdsHeightDisplacement) {
                 ReduceHeightBy = 0;
             }
 
@@ -52,13 +52,13 @@ public class HelpScreen {
 
     private void drawAds(Graphics g) {
         try {           
-            if (GC.adImg != null) {
+            if (MC.adImg != null) {
                 g.setColor(246, 234, 46);
-                g.fillRect(0, 50 - GC.AdsHeightDisplacement, screenW, 2);
+                g.fillRect(0, 50 - MC.AdsHeightDisplacement, screenW, 2);
             }
-            if (GC.adImg1 != null) {
+            if (MC.adImg1 != null) {
                 g.setColor(0, 0, 0);
-                g.fillRect(0, (screenH - 50+ GC.AdsHeightDisplacement) - 2, screenW,2);
+                g.fillRect(0, (screenH - 50+ MC.AdsHeightDisplacement) - 2, screenW,2);
             }
 
         } catch (Exception e) {
@@ -101,7 +101,7 @@ public class HelpScreen {
 
     private void HandleOKKey() {
         try {
-            GC.AppMidlet.platformRequest(GC.adURL1);
+            MC.AppMidlet.platformRequest(MC.adURL1);
         } catch (Exception ee) {
             System.out.println("Add");
         }
@@ -112,7 +112,7 @@ public class HelpScreen {
     }
 
     private void HandleRight() {
-        GC.Currentscreen = GC.MScreen;
+        MC.Currentscreen = MC.MScreen;
     }
 
     void calculateSelectionitem(int x, int y) {
@@ -136,7 +136,7 @@ public class HelpScreen {
         }else if (x > 0 && x < screenW && y > 0 && y < 50) {
             keyPressed(-5);
         } else if (x > screenW - LoadingCanvas.back.getWidth() && y > screenH - LoadingCanvas.back.getHeight()) {
-            GC.Currentscreen = GC.MScreen;
+            MC.Currentscreen = MC.MScreen;
         }
     }
 
@@ -149,8 +149,8 @@ public class HelpScreen {
      */
     public static String[] getTextRows(String text, Font font, int width) {
         char spaceChar = ' ';
-        String ispaceChar = "";
-        String temp = "!";
+        String charAfterSpace = "";
+        String breakMarker = "!";
         Vector rowsVector = new Vector();
         StringBuffer currentRowText = new StringBuffer();
         int prevIndex = 0;
@@ -166,11 +166,11 @@ public class HelpScreen {
             currentToken = text.substring(prevIndex, currIndex);
             // A '!' right after a space forces a row break. It is only checked while currIndex is
             // below length-3, so a '!' in the last three characters is treated as ordinary text.
-            ispaceChar = "";
+            charAfterSpace = "";
             if (currIndex < text.length() - 3) {
-                ispaceChar = text.substring(currIndex + 1, currIndex + 2);
+                charAfterSpace = text.substring(currIndex + 1, currIndex + 2);
             }
-            ispaceChar.trim();
+            charAfterSpace.trim();
             tokenWidth = font.stringWidth(currentToken);
             rowWidth += tokenWidth;
             if (currentRowText.length() > 0) {
@@ -179,13 +179,13 @@ public class HelpScreen {
 
             // A word that would overflow starts a new row, unless the row is empty. A single word
             // wider than width therefore stays on its own row.
-            if ((currentRowText.length() > 0 && rowWidth > width) || temp.equalsIgnoreCase(ispaceChar)) {
-                if (temp.equalsIgnoreCase(ispaceChar)) {
+            if ((currentRowText.length() > 0 && rowWidth > width) || breakMarker.equalsIgnoreCase(charAfterSpace)) {
+                if (breakMarker.equalsIgnoreCase(charAfterSpace)) {
                     currentRowText.append(currentToken);
                 }
                 rowsVector.addElement(currentRowText.toString());
                 currentRowText.setLength(0);
-                if (!temp.equalsIgnoreCase(ispaceChar)) {
+                if (!breakMarker.equalsIgnoreCase(charAfterSpace)) {
                     currentRowText.append(currentToken);
                 }
                 // The new row's width restarts from the token that begins it.
@@ -199,7 +199,7 @@ public class HelpScreen {
             if (currIndex == text.length()) {
                 break;
             }
-            if (temp.equalsIgnoreCase(ispaceChar)) {
+            if (breakMarker.equalsIgnoreCase(charAfterSpace)) {
                 // Skips both the space and the '!' marker.
                 prevIndex = currIndex + 2;
             } else {
