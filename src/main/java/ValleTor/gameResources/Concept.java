@@ -191,26 +191,24 @@ public class Concept {
 		// Fills a with distinct negated values. Each one comes from a band about screenH/maxBulls
 		// tall, and the band moves down after each entry.
 		int dest = 1;
-		int temp_ = screenH / maxBulls;
-		int temp_goes = temp_ - GameCanvas.imgBull.getHeight() / 3;
+		int bandHeight = screenH / maxBulls;
+		int bandEnd = bandHeight - GameCanvas.imgBull.getHeight() / 3;
 
 		int i = 0;
 		int RandomNumber = 0;
 
 		boolean UnfilledArray = true;
 		boolean Found = false;
-		int position = 0;
 
 		while (UnfilledArray) {
 
-			RandomNumber = random(dest, temp_goes + 1);
+			RandomNumber = random(dest, bandEnd + 1);
 
 			for (int j = 0; j < a.length; j++) {
 
 				if (a[j] == RandomNumber) {
 
 					Found = true;
-					position = j;
 					break;
 				}
 			}
@@ -223,9 +221,8 @@ public class Concept {
 				a[i] = RandomNumber;
 				i++;
 				
-				int temp = dest;
-				dest =  temp_goes;
-				temp_goes = temp_goes + temp_;
+				dest =  bandEnd;
+				bandEnd = bandEnd + bandHeight;
 				
 			}
 
@@ -243,7 +240,6 @@ public class Concept {
 
 		boolean UnfilledArray = true;
 		boolean Found = false;
-		int position = 0;
 
 		while (UnfilledArray) {
 
@@ -256,7 +252,6 @@ public class Concept {
 				if (a[j] == RandomNumber) {
 
 					Found = true;
-					position = j;
 					break;
 
 				}
@@ -277,12 +272,9 @@ public class Concept {
 
 	// returns a number in [st, end)
 	public static int random(int st, int end) {
-		int Start = st;
-		int Range = end;
 		Random random = new Random();
 		int no = Math.abs(random.nextInt());
-		int Sno = Start + ((no % (Range - Start)));
-		return Sno;
+		return st + no % (end - st);
 	}
 
 }
