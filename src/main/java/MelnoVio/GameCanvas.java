@@ -35,8 +35,8 @@ public class GameCanvas extends Canvas implements AdsObserver {
     boolean boolready = true;
     boolean boolGameOver = false;
     public static boolean beginGame = false;
-    Image iFScreen;
-    Image tempImg;
+    Image imgResultBackground;
+    Image imgDefaultAd;
     public Image background;
     public static Image imgReady;
     public static Image imgGameOver;
@@ -48,7 +48,7 @@ public class GameCanvas extends Canvas implements AdsObserver {
     public static int AdsHeightDisplacement = 0;
     public static double score = 0;
     public static double MAXscore = 0;
-    java.util.Timer AnimationTimer;
+    Timer AnimationTimer;
     MenuCanvas MC;
     ApplicationMidlet AppMidlet;
     DrawResultPage drawResult;
@@ -101,7 +101,6 @@ public class GameCanvas extends Canvas implements AdsObserver {
         selectedMenu = MaxMenuItem;
         CurrentScreen = GScreen;
         resetItems();
-        CurrentScreen = GScreen;
         startX = screenW / 2;
         startY = screenH;
         boolGameOver = false;
@@ -149,28 +148,28 @@ public class GameCanvas extends Canvas implements AdsObserver {
 
         try {
             // Overlays take 5/6 of the width and 1/4 of the height, for example 200x80 on 240x320.
-            imgReady = LoadingCanvas.scaleImage(Image.createImage("/res/item/ready.png"), (int) (0.8333333333333334 * screenW), (int) (0.25 * screenH));
+            imgReady = LoadingCanvas.scaleImage(Image.createImage("/res/item/ready.png"), (int) (5 / 6.0 * screenW), (int) (0.25 * screenH));
         } catch (Exception e) {
         }
 
         try {
-            imgGameOver = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameover.png"), (int) (0.8333333333333334 * screenW), (int) (0.25 * screenH));
+            imgGameOver = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameover.png"), (int) (5 / 6.0 * screenW), (int) (0.25 * screenH));
         } catch (Exception e) {
         }
         try {
-            imgPause = LoadingCanvas.scaleImage(Image.createImage("/res/item/pause.png"), (int) (0.8333333333333334 * screenW), (int) (0.25 * screenH));
+            imgPause = LoadingCanvas.scaleImage(Image.createImage("/res/item/pause.png"), (int) (5 / 6.0 * screenW), (int) (0.25 * screenH));
         } catch (Exception e) {
         }
         try {
-            tempImg = LoadingCanvas.scaleImage(Image.createImage("/res/add.png"), screenW, 50);
+            imgDefaultAd = LoadingCanvas.scaleImage(Image.createImage("/res/add.png"), screenW, 50);
         } catch (Exception e) {
         }
         try {
-            iFScreen = LoadingCanvas.scaleImage(Image.createImage("/res/background.png"), screenW, screenH);
+            imgResultBackground = LoadingCanvas.scaleImage(Image.createImage("/res/background.png"), screenW, screenH);
         } catch (Exception e) {
         }
         try {
-            imgPlayerDead = LoadingCanvas.scaleImage(Image.createImage("/res/item/dead.png"), (int) (0.18333333333333332 * tempScreenW), (int) (0.115625 * tempScreenH));
+            imgPlayerDead = LoadingCanvas.scaleImage(Image.createImage("/res/item/dead.png"), (int) (11 / 60.0 * tempScreenW), (int) (0.115625 * tempScreenH));
         } catch (Exception e) {
         }
         loadPlayerSprite();
@@ -179,76 +178,70 @@ public class GameCanvas extends Canvas implements AdsObserver {
     }
 
     void loadPlayerSprite() {
-        int MaxCol_man1_ = 6; // Number of columns in the sprite sheet
-        int MaxRow_man1_ = 3; // Number of rows in the sprite sheet
+        int MaxCol = 6; // Number of columns in the sprite sheet
+        int MaxRow = 3; // Number of rows in the sprite sheet
         try {
 
             // The sheet size is one frame's size times the column and row counts. At 240x320 a
-            // frame is 34x41 (240*0.14166 and 320*0.128125, truncated), so the sheet is scaled to
+            // frame is 34x41 (240*17/120 and 320*0.128125, truncated), so the sheet is scaled to
             // 204x123.
-            int Tempx = (int) ((tempScreenW * 0.14166666666666666));
-            int Tempy = (int) (tempScreenH * 0.128125);
-            Tempx = (int) (Tempx * MaxCol_man1_);
-            Tempy = (int) (Tempy * MaxRow_man1_);
+            int sheetWidth = (int) (tempScreenW * (17 / 120.0));
+            int sheetHeight = (int) (tempScreenH * 0.128125);
+            sheetWidth = sheetWidth * MaxCol;
+            sheetHeight = sheetHeight * MaxRow;
             //Make the width and Height of multiple of the number of rows and columns of the sprite
-            if (Tempx % 6 != 0) {
-                int Tempx1 = Tempx % 6;
-                Tempx = Tempx - Tempx1;
+            if (sheetWidth % MaxCol != 0) {
+                sheetWidth -= sheetWidth % MaxCol;
             }
-            if (Tempy % 3 != 0) {
-                int Tempy1 = Tempy % 3;
-                Tempy = Tempy - Tempy1;
+            if (sheetHeight % MaxRow != 0) {
+                sheetHeight -= sheetHeight % MaxRow;
             }
-            imgPlayer = LoadingCanvas.scaleImage(Image.createImage("/res/item/player.png"), Tempx, Tempy);
+            imgPlayer = LoadingCanvas.scaleImage(Image.createImage("/res/item/player.png"), sheetWidth, sheetHeight);
         } catch (Exception e) {
         }
     }
 
     void loadBullSprite() {
-        int MaxCol_man1_ = 3; // Number of columns in the sprite sheet
-        int MaxRow_man1_ = 1; // Number of rows in the sprite sheet
+        int MaxCol = 3; // Number of columns in the sprite sheet
+        int MaxRow = 1; // Number of rows in the sprite sheet
         try {
             // A frame is 1/8 of each side. At 240x320 a frame is 30x40, so the 3x1 sheet is scaled
             // to 90x40.
-            int Tempx = (int) ((tempScreenW * 0.125));
-            int Tempy = (int) (tempScreenH * 0.125);
-            Tempx = (int) (Tempx * MaxCol_man1_);
-            Tempy = (int) (Tempy * MaxRow_man1_);
+            int sheetWidth = (int) (tempScreenW * 0.125);
+            int sheetHeight = (int) (tempScreenH * 0.125);
+            sheetWidth = sheetWidth * MaxCol;
+            sheetHeight = sheetHeight * MaxRow;
             //Make the width and Height of multiple of the number of rows and columns of the sprite
-            if (Tempx % 3 != 0) {
-                int Tempx1 = Tempx % 3;
-                Tempx = Tempx - Tempx1;
+            if (sheetWidth % MaxCol != 0) {
+                sheetWidth -= sheetWidth % MaxCol;
             }
-            if (Tempy % 1 != 0) {
-                int Tempy1 = Tempy % 1;
-                Tempy = Tempy - Tempy1;
+            if (sheetHeight % MaxRow != 0) {
+                sheetHeight -= sheetHeight % MaxRow;
             }
-            imgBull = LoadingCanvas.scaleImage(Image.createImage("/res/item/bull.png"), Tempx, Tempy);
+            imgBull = LoadingCanvas.scaleImage(Image.createImage("/res/item/bull.png"), sheetWidth, sheetHeight);
         } catch (Exception e) {
         }
     }
 
     void loadBarrelSprite() {
-        int MaxCol_man1_ = 4; // Number of columns in the sprite sheet
-        int MaxRow_man1_ = 1; // Number of rows in the sprite sheet
+        int MaxCol = 4; // Number of columns in the sprite sheet
+        int MaxRow = 1; // Number of rows in the sprite sheet
         try {
 
             // At 240x320 a frame is 33x30 (240*0.1375, 320*0.09375), so the 4x1 sheet is scaled to
             // 132x30.
-            int Tempx = (int) (tempScreenW * 0.1375);
-            int Tempy = (int) (tempScreenH * 0.09375);
-            Tempx = (int) (Tempx * MaxCol_man1_);
-            Tempy = (int) (Tempy * MaxRow_man1_);
+            int sheetWidth = (int) (tempScreenW * 0.1375);
+            int sheetHeight = (int) (tempScreenH * 0.09375);
+            sheetWidth = sheetWidth * MaxCol;
+            sheetHeight = sheetHeight * MaxRow;
             //Make the width and Height of multiple of the number of rows and columns of the sprite
-            if (Tempx % 4 != 0) {
-                int Tempx1 = Tempx % 4;
-                Tempx = Tempx - Tempx1;
+            if (sheetWidth % MaxCol != 0) {
+                sheetWidth -= sheetWidth % MaxCol;
             }
-            if (Tempy % 1 != 0) {
-                int Tempy1 = Tempy % 1;
-                Tempy = Tempy - Tempy1;
+            if (sheetHeight % MaxRow != 0) {
+                sheetHeight -= sheetHeight % MaxRow;
             }
-            imgBarrel = LoadingCanvas.scaleImage(Image.createImage("/res/item/barrel.png"), Tempx, Tempy);
+            imgBarrel = LoadingCanvas.scaleImage(Image.createImage("/res/item/barrel.png"), sheetWidth, sheetHeight);
         } catch (Exception e) {
         }
     }
@@ -333,7 +326,7 @@ public class GameCanvas extends Canvas implements AdsObserver {
         int gap = ScreenFont.getHeight();
         g.setFont(ScreenFont);
         g.setColor(25, 25, 25);
-        g.drawString("SCORE :" + (int) score + "", gap, ScreenFont.getHeight(), Graphics.TOP | Graphics.LEFT);
+        g.drawString("SCORE :" + (int) score, gap, ScreenFont.getHeight(), Graphics.TOP | Graphics.LEFT);
     }
 
     public void drawReady(Graphics g) {
@@ -353,7 +346,7 @@ public class GameCanvas extends Canvas implements AdsObserver {
     }
 
     private void drawBackground(Graphics g) {
-        g.drawImage(iFScreen, screenW / 2, screenH / 2, Graphics.HCENTER | Graphics.VCENTER);
+        g.drawImage(imgResultBackground, screenW / 2, screenH / 2, Graphics.HCENTER | Graphics.VCENTER);
     }
 
     public void gameOver() {
@@ -519,7 +512,6 @@ public class GameCanvas extends Canvas implements AdsObserver {
     }
 
     private void HandleOKKey() {
-        boolean flag = false;
         if (selectedMenu == 0) {
             beginGame= false;
             openBottomURL();
@@ -545,7 +537,7 @@ public class GameCanvas extends Canvas implements AdsObserver {
         // Only the first call creates the timer, so repeated games reuse it. Ticks run every 100
         // ms, starting after 1 ms.
         if (AnimationTimer == null) {
-            AnimationTimer = new java.util.Timer();
+            AnimationTimer = new Timer();
             AnimationTimer.schedule(new AnimationGame(this), 1, 100);
         }
 
@@ -616,7 +608,7 @@ public class GameCanvas extends Canvas implements AdsObserver {
 
     /**
      * Expects element 0 to be an Image and element 1 a String URL. Both ad slots get the same ad,
-     * and a null image falls back to the bundled tempImg.
+     * and a null image falls back to the bundled imgDefaultAd.
      */
     public void adsReceived(Vector vector) {
         MenuCanvas.adImg = (Image) vector.elementAt(0);
@@ -624,11 +616,11 @@ public class GameCanvas extends Canvas implements AdsObserver {
         MenuCanvas.adImg1 = (Image) vector.elementAt(0);
         MenuCanvas.adURL1 = (String) vector.elementAt(1);
         if (MenuCanvas.adImg == null) {
-            MenuCanvas.adImg = tempImg;
+            MenuCanvas.adImg = imgDefaultAd;
             MenuCanvas.adURL = "http://www.adhouse.example/";
         }
         if (MenuCanvas.adImg1 == null) {
-            MenuCanvas.adImg1 = tempImg;
+            MenuCanvas.adImg1 = imgDefaultAd;
             MenuCanvas.adURL1 = "http://www.adhouse.example/";
         }
         mypaint();
@@ -636,7 +628,7 @@ public class GameCanvas extends Canvas implements AdsObserver {
 
     public void adsReceivedError(int errorCode) {
         try {
-            MenuCanvas.adImg1 = MenuCanvas.adImg = tempImg;
+            MenuCanvas.adImg1 = MenuCanvas.adImg = imgDefaultAd;
             MenuCanvas.adURL = "http://www.adhouse.example/";
             MenuCanvas.adURL1 = "http://www.adhouse.example/";
         } catch (Exception ex) {

@@ -17,7 +17,7 @@ public class MenuTest extends EmulatorTest {
     public void startShowsTheMenuWithTheBundledAd() throws InterruptedException {
         assertShows(midlet.MC);
         assertEquals(midlet.MC.MScreen, midlet.MC.Currentscreen);
-        assertSame(midlet.GC.tempImg, MenuCanvas.adImg);
+        assertSame(midlet.GC.imgDefaultAd, MenuCanvas.adImg);
         assertEquals("http://www.adhouse.example/", MenuCanvas.adURL);
     }
 
